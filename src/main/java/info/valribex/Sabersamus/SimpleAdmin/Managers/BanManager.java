@@ -1,0 +1,61 @@
+package info.valribex.Sabersamus.SimpleAdmin.Managers;
+
+import info.valribex.Sabersamus.SimpleAdmin.SimpleAdmin;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Stores each ban as a player-name key set to "banned" in the Manager's ban data, and saves on
+ * every change.
+ */
+public class BanManager {
+	public static SimpleAdmin plugin;
+	
+	public BanManager(SimpleAdmin instance) {
+		plugin = instance;
+	}
+	
+	private StringBuilder bannedPlayers = new StringBuilder(); 
+	
+	public void setBanned(Player player) {
+		Manager manager = plugin.getManager();
+		manager.getBans().set(player.getName(), "banned");
+		manager.saveBans();
+	}	
+	
+	public void setBanned(String offLinePlayer) {
+		Manager manager = plugin.getManager();
+		manager.getBans().set(offLinePlayer, "banned");
+		manager.saveBans();
+	}
+	
+	public void setUnBanned(OfflinePlayer player) {
+		Manager manager = plugin.getManager();
+		// Setting the key to null removes it, which is how an unban is stored.
+		manager.getBans().set(player.getName(), null);
+		manager.saveBans();
+	}
+	
+	public void setUnbanned(String offLinePlayer) {
+		Manager manager = plugin.getManager();
+		manager.getBans().set(offLinePlayer, null);
+		manager.saveBans();
+	}
+	
+	/**
+	 * Joins the names of all offline players the server knows. The separator is added once the
+	 * builder holds more than one character.
+	 */
+	public String getBannedPlayers() {
+		for(OfflinePlayer player : Bukkit.getOfflinePlayers()) {
+			if(bannedPlayers.length() > 1) {
+				bannedPlayers.append(ChatColor.BLUE + ", " + ChatColor.RED);
+			}
+			bannedPlayers.append(player.getName());
+		}
+		return bannedPlayers.toString();
+	}
+}
