@@ -45,9 +45,7 @@ public class SimpleAdmin extends JavaPlugin {
         PluginManager pm = getServer().getPluginManager();
         pm.registerEvents(new JoinListener(this), this);
         
-        // The version is appended with no space, so version 1.0 logs "SimpleBan1.0 has been
-        // enabled".
-        log.info("SimpleBan" + getDescription().getVersion() + " has been enabled");
+        log.info("SimpleBan " + getDescription().getVersion() + " has been enabled");
     }
     
     /*

@@ -40,7 +40,7 @@ public class UnbanCommand implements CommandExecutor {
 						return true;
 					} else {
 						String nullTarget = String.valueOf(args[0]);
-						bans.setBanned(nullTarget);
+						bans.setUnbanned(nullTarget);
 						player.sendMessage(ChatColor.AQUA + nullTarget + ChatColor.DARK_AQUA + " has been unbanned");
 						return true;
 					}
@@ -54,7 +54,7 @@ public class UnbanCommand implements CommandExecutor {
 						return true;
 					} else {
 						String nullTarget = String.valueOf(args[0]);
-						bans.setBanned(nullTarget);
+						bans.setUnbanned(nullTarget);
 						cs.sendMessage(ChatColor.AQUA + nullTarget + ChatColor.DARK_AQUA + " has been unbanned");
 						return true;
 					}

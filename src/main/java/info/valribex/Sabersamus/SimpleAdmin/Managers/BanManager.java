@@ -46,12 +46,15 @@ public class BanManager {
 	}
 	
 	/**
-	 * Joins the names of all offline players the server knows. The separator is added once the
-	 * builder holds more than one character.
+	 * Joins the names of the players the server knows that are in the ban file.
 	 */
 	public String getBannedPlayers() {
+		Manager manager = plugin.getManager();
 		for(OfflinePlayer player : Bukkit.getOfflinePlayers()) {
-			if(bannedPlayers.length() > 1) {
+			if(!manager.getBans().contains(player.getName())) {
+				continue;
+			}
+			if(bannedPlayers.length() > 0) {
 				bannedPlayers.append(ChatColor.BLUE + ", " + ChatColor.RED);
 			}
 			bannedPlayers.append(player.getName());

@@ -13,9 +13,8 @@ public class IpBanManager {
 
 	public void banIp(Player player) {
 		IPManager manager = plugin.getIpManager();
-		// The key is the host name of the player's address. Dots in it split the key into nested
-		// YAML sections.
-		manager.getIp().set(player.getAddress().getHostName().toString(), "banned");
+		// The key is the player's IP address. Dots in it split the key into nested YAML sections.
+		manager.getIp().set(player.getAddress().getAddress().getHostAddress(), "banned");
 		manager.saveIp();
 	}
 
