@@ -63,7 +63,9 @@ public class Server {
 	public void run(BufferedReader in) throws IOException {
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split("\\s+");
-			if (words[0].equals("join")) {
+			if (words[0].isEmpty()) {
+				continue;
+			} else if (words[0].equals("join")) {
 				join(words[1], words.length > 2 && words[2].equals("op"));
 			} else if (words[0].equals("as")) {
 				Player player = getPlayer(words[1]);
