@@ -10,7 +10,7 @@ public final class Bukkit {
 		server = instance;
 	}
 
-	public static Player getPlayer(String name) {
+	public static Player getPlayerExact(String name) {
 		return server.getPlayer(name);
 	}
 

@@ -50,13 +50,13 @@ public class SimpleAdminTest {
 		String out = run("join Alice op\njoin Bob\nas Alice ban Bob\n");
 		assertTrue(out.contains("Bob was kicked: §cYou have been banned by §4Alice\n[broadcast] Bob left the game\n"));
 		assertTrue(out.contains("[broadcast] §4Bob §chas been banned by §4Alice\n"));
-		assertEquals("banned", file("Banned Players.yml").getString("Bob"));
+		assertEquals("banned", file("Banned Players.yml").getString("bob"));
 	}
 
 	@Test
 	public void bannedNamesAreRefusedAndOthersJoin() throws Exception {
-		String out = run("ban Carl\njoin Carl\njoin Dave\n");
-		assertTrue(out.contains("[console] §cCarl has been banned\n"));
+		String out = run("ban CARL\njoin Carl\njoin Dave\n");
+		assertTrue(out.contains("[console] §cCARL has been banned\n"));
 		assertTrue(out.contains("Carl was refused: §cYou are banned from this server\n"));
 		assertTrue(out.contains("Dave joined the game\n"));
 	}
@@ -71,8 +71,8 @@ public class SimpleAdminTest {
 
 	@Test
 	public void unbanLetsThePlayerJoinAgain() throws Exception {
-		String out = run("ban Bob\nunban Bob\njoin Bob\n");
-		assertTrue(out.contains("[console] §bBob§3 has been unbanned\nBob joined the game\n"));
+		String out = run("ban Bob\nunban BOB\njoin Bob\n");
+		assertTrue(out.contains("[console] §bBOB§3 has been unbanned\nBob joined the game\n"));
 	}
 
 	@Test
@@ -86,7 +86,7 @@ public class SimpleAdminTest {
 	@Test
 	public void ipBanIsLiftedByTheAddress() throws Exception {
 		run("join Bob\n");
-		plugin.getIpBanManger().banIp(Bukkit.getPlayer("Bob"));
+		plugin.getIpBanManger().banIp(Bukkit.getPlayerExact("Bob"));
 		assertEquals("banned", file("Banned IPs.yml").getString("127.0.0.1"));
 		plugin.getIpBanManger().unbanIp("127.0.0.1");
 		assertFalse(file("Banned IPs.yml").contains("127.0.0.1"));
@@ -107,6 +107,6 @@ public class SimpleAdminTest {
 				+ "[console] /ban <player>\n"
 				+ "[console] §cNobody is not online\n[SimpleAdmin]"));
 		assertFalse(out.contains("kicked"));
-		assertFalse(file("Banned Players.yml").contains("Carl"));
+		assertFalse(file("Banned Players.yml").contains("carl"));
 	}
 }

@@ -34,7 +34,7 @@ public class BanCommand implements CommandExecutor {
 				// A player needs simpleadmin.ban and exactly one argument. Otherwise this falls
 				// through to false, which makes the server show the usage text.
 				if(player.hasPermission("simpleadmin.ban") && args.length == 1) {
-					Player target = Bukkit.getPlayer(args[0]);
+					Player target = Bukkit.getPlayerExact(args[0]);
 					if(target != null) {
 						bans.setBanned(target);
 						// %banner in the configured message becomes the banning player's display
@@ -45,7 +45,7 @@ public class BanCommand implements CommandExecutor {
 								.replace("%banner", player.getDisplayName()));
 						return true;
 					} else {
-						// No online player matched, so the typed argument is stored as given.
+						// No online player matched, so the typed argument is stored.
 						String offLineTarget = String.valueOf(args[0]);
 						bans.setBanned(offLineTarget);
 						player.sendMessage(ChatColor.RED + offLineTarget + " has been banned");
@@ -55,7 +55,7 @@ public class BanCommand implements CommandExecutor {
 			} else {
 				// Console senders skip the permission check; only the argument count is enforced.
 				if(args.length == 1) {
-					Player target = Bukkit.getPlayer(args[0]);
+					Player target = Bukkit.getPlayerExact(args[0]);
 					if(target != null) {
 						bans.setBanned(target);
 						target.kickPlayer(banMessage.replace("%banner", "console"));

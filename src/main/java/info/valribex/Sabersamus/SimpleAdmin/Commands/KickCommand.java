@@ -28,7 +28,7 @@ public class KickCommand implements CommandExecutor {
 			if(args.length == 1 && (!(cs instanceof Player) || cs.hasPermission("simpleadmin.kick"))) {
 				Messages messages = plugin.getMessages();
 				String kicker = cs instanceof Player ? ((Player) cs).getDisplayName() : "console";
-				Player target = Bukkit.getPlayer(args[0]);
+				Player target = Bukkit.getPlayerExact(args[0]);
 				if(target != null) {
 					target.kickPlayer(messages.getKickMessage());
 					Bukkit.broadcastMessage(messages.getKickBroadcast()

@@ -23,8 +23,8 @@ public class JoinListener implements Listener {
 	@EventHandler(ignoreCancelled = false, priority = EventPriority.MONITOR)
 	public void onJoin(PlayerLoginEvent event) {
 		Player player = event.getPlayer();
-		if(plugin.getManager().getBans().contains(player.getName())) {
-			event.disallow(PlayerLoginEvent.Result.KICK_FULL, plugin.getMessages().getRejectMessage());
+		if(plugin.getManager().getBans().contains(player.getName().toLowerCase())) {
+			event.disallow(PlayerLoginEvent.Result.KICK_BANNED, plugin.getMessages().getRejectMessage());
 		}
 	}
 	

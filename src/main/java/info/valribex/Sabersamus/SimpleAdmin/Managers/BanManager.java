@@ -8,8 +8,8 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 
 /**
- * Stores each ban as a player-name key set to "banned" in the Manager's ban data, and saves on
- * every change.
+ * Stores each ban as a lower-case player-name key set to "banned" in the Manager's ban data, and
+ * saves on every change.
  */
 public class BanManager {
 	public static SimpleAdmin plugin;
@@ -22,26 +22,26 @@ public class BanManager {
 	
 	public void setBanned(Player player) {
 		Manager manager = plugin.getManager();
-		manager.getBans().set(player.getName(), "banned");
+		manager.getBans().set(player.getName().toLowerCase(), "banned");
 		manager.saveBans();
 	}	
 	
 	public void setBanned(String offLinePlayer) {
 		Manager manager = plugin.getManager();
-		manager.getBans().set(offLinePlayer, "banned");
+		manager.getBans().set(offLinePlayer.toLowerCase(), "banned");
 		manager.saveBans();
 	}
 	
 	public void setUnBanned(OfflinePlayer player) {
 		Manager manager = plugin.getManager();
 		// Setting the key to null removes it, which is how an unban is stored.
-		manager.getBans().set(player.getName(), null);
+		manager.getBans().set(player.getName().toLowerCase(), null);
 		manager.saveBans();
 	}
 	
 	public void setUnbanned(String offLinePlayer) {
 		Manager manager = plugin.getManager();
-		manager.getBans().set(offLinePlayer, null);
+		manager.getBans().set(offLinePlayer.toLowerCase(), null);
 		manager.saveBans();
 	}
 	
@@ -51,7 +51,7 @@ public class BanManager {
 	public String getBannedPlayers() {
 		Manager manager = plugin.getManager();
 		for(OfflinePlayer player : Bukkit.getOfflinePlayers()) {
-			if(!manager.getBans().contains(player.getName())) {
+			if(!manager.getBans().contains(player.getName().toLowerCase())) {
 				continue;
 			}
 			if(bannedPlayers.length() > 0) {

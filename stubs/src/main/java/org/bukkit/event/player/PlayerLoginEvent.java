@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
 	public enum Result {
-		ALLOWED, KICK_FULL
+		ALLOWED, KICK_BANNED
 	}
 
 	private final Player player;
