@@ -11,7 +11,7 @@ public final class Bukkit {
 	}
 
 	public static Player getPlayerExact(String name) {
-		return server.getPlayer(name);
+		return server.getPlayerExact(name);
 	}
 
 	public static OfflinePlayer getOfflinePlayer(String name) {

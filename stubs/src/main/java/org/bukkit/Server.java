@@ -68,7 +68,7 @@ public class Server {
 			} else if (words[0].equals("join")) {
 				join(words[1], words.length > 2 && words[2].equals("op"));
 			} else if (words[0].equals("as")) {
-				Player player = getPlayer(words[1]);
+				Player player = getPlayerExact(words[1]);
 				if (player == null) {
 					print(words[1] + " is not online");
 				} else {
@@ -121,7 +121,7 @@ public class Server {
 		return pluginManager;
 	}
 
-	Player getPlayer(String name) {
+	Player getPlayerExact(String name) {
 		return online.get(name.toLowerCase());
 	}
 

@@ -24,8 +24,7 @@ public class KickCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("kick")) {
-			// Console senders skip the permission check, as in BanCommand.
-			if(args.length == 1 && (!(cs instanceof Player) || cs.hasPermission("simpleadmin.kick"))) {
+			if(args.length == 1 && cs.hasPermission("simpleadmin.kick")) {
 				Messages messages = plugin.getMessages();
 				String kicker = cs instanceof Player ? ((Player) cs).getDisplayName() : "console";
 				Player target = Bukkit.getPlayerExact(args[0]);
