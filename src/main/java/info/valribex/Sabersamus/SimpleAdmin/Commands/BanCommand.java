@@ -46,7 +46,7 @@ public class BanCommand implements CommandExecutor {
 						return true;
 					} else {
 						// No online player matched, so the typed argument is stored.
-						String offLineTarget = String.valueOf(args[0]);
+						String offLineTarget = args[0];
 						bans.setBanned(offLineTarget);
 						player.sendMessage(ChatColor.RED + offLineTarget + " has been banned");
 						return true;
@@ -64,7 +64,7 @@ public class BanCommand implements CommandExecutor {
 								.replace("%banner", "console"));
 						return true;
 					} else {
-						String offLineTarget = String.valueOf(args[0]);
+						String offLineTarget = args[0];
 						bans.setBanned(offLineTarget);
 						cs.sendMessage(ChatColor.RED + offLineTarget + " has been banned");
 						return true;

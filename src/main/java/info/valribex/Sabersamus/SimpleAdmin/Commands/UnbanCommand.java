@@ -39,7 +39,7 @@ public class UnbanCommand implements CommandExecutor {
 						player.sendMessage(ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been unbanned");
 						return true;
 					} else {
-						String nullTarget = String.valueOf(args[0]);
+						String nullTarget = args[0];
 						bans.setUnbanned(nullTarget);
 						player.sendMessage(ChatColor.AQUA + nullTarget + ChatColor.DARK_AQUA + " has been unbanned");
 						return true;
@@ -53,7 +53,7 @@ public class UnbanCommand implements CommandExecutor {
 						cs.sendMessage(ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been unbanned");
 						return true;
 					} else {
-						String nullTarget = String.valueOf(args[0]);
+						String nullTarget = args[0];
 						bans.setUnbanned(nullTarget);
 						cs.sendMessage(ChatColor.AQUA + nullTarget + ChatColor.DARK_AQUA + " has been unbanned");
 						return true;
